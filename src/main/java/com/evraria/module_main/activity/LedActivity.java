@@ -20,11 +20,12 @@ public class LedActivity extends BaseViewModelActivity<ActivityLedBinding, BaseV
   @Override
   protected void initView() {
     // The keys textLed and colorLed must match the extras SettingLedActivity puts when it starts
-    // this screen.
+    // this screen. Any int is a colour (white is -1), so only a missing extra closes the screen.
     String str = getString("textLed");
     int color = getInt("colorLed", -1);
-    if (str == null || color == -1) {
+    if (str == null || !getIntent().hasExtra("colorLed")) {
       finish();
+      return;
     }
     LogUtils.d("textLed: " + str + " colorLed: " + color);
     // The status bar is hidden before drawing, so the LED text gets the whole screen.

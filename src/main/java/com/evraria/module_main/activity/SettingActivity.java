@@ -10,7 +10,7 @@ import com.evraria.lib_base.model.BaseRvAdapter;
 import com.evraria.lib_base.model.BaseViewModel;
 import com.evraria.lib_base.model.BaseViewModelActivity;
 import com.evraria.lib_base.model.ViewExtKt;
-import com.evraria.module_main.adapter.SelectColorAdapter;
+import com.evraria.module_main.adapter.ColorsAdapter;
 import com.evraria.module_main.databinding.ActivitySettingBinding;
 
 import java.util.Arrays;
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseViewModelActivity<ActivitySettingBindin
   }
 
   private void initAdapter() {
-    SelectColorAdapter adapterL = new SelectColorAdapter();
+    ColorsAdapter adapterL = new ColorsAdapter();
     adapterL.refreshData(colors, 0);
     adapterL.setOnListClickListener(new BaseRvAdapter.OnListClickListener<String>() {
       @Override
@@ -140,7 +140,7 @@ public class SettingActivity extends BaseViewModelActivity<ActivitySettingBindin
         color1 = color;
       }
     });
-    SelectColorAdapter adapterR = new SelectColorAdapter();
+    ColorsAdapter adapterR = new ColorsAdapter();
     adapterR.refreshData(colors, 1);
     adapterR.setOnListClickListener(new BaseRvAdapter.OnListClickListener<String>() {
       @Override

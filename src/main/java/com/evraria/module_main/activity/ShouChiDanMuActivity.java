@@ -34,6 +34,7 @@ public class ShouChiDanMuActivity extends BaseViewModelActivity<ActivityShouchid
     String S5 = getString("S5");
     if (S1 == null || S2 == -1 || S3 == -1 || S4 == null || S5 == null) {
       finish();
+      return;
     }
     MarqueeTextView txbScroll = binding.txviBulletchatContent;
     txbScroll.setText(S1);
