@@ -22,6 +22,7 @@ fun waitUntil(condition: () -> Boolean) {
 }
 
 fun RecyclerView.clickRow(position: Int) {
+    scrollToPosition(position)
     settle()
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     settle()

@@ -52,7 +52,8 @@ public class LEDView extends View {
             return;
         }
         glyphPaint.setTextSize(TEXT_ROWS);
-        int textColumns = Math.max(1, (int) Math.ceil(glyphPaint.measureText(text)));
+        // A column of room on each side, since glyphs may reach past their advance.
+        int textColumns = (int) Math.ceil(glyphPaint.measureText(text)) + 2;
         float cell = dotSize > 0 ? dotSize
                 : Math.min((float) getHeight() / TEXT_ROWS, (float) getWidth() / textColumns);
         int columns = Math.max(1, (int) (getWidth() / cell));
