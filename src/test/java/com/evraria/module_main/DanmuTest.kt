@@ -3,6 +3,7 @@ package com.evraria.module_main
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DanmuTest {
@@ -66,9 +68,16 @@ class DanmuTest {
     @Test
     fun anEmptyMessageOpensNothing() {
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        setting.findViewById<View>(R.id.start).performClick()
+        val start = setting.findViewById<View>(R.id.start)
+        start.performClick()
         assertEquals("请输入弹幕内容", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(setting).nextStartedActivity)
+        // A second tap within 800 ms is ignored; one after that counts again.
+        start.performClick()
+        assertEquals(1, ShadowToast.shownToastCount())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        start.performClick()
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test
