@@ -18,12 +18,16 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ClockFireworkTest {
 
-    private fun now() = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(System.currentTimeMillis()) +
-        "      " + SimpleDateFormat("HH点mm分", Locale.CHINA).format(System.currentTimeMillis())
+    private fun beijing(pattern: String) =
+        SimpleDateFormat(pattern, Locale.CHINA).apply { timeZone = TimeZone.getTimeZone("Asia/Shanghai") }
+
+    private fun now() = beijing("yyyy年MM月dd日").format(System.currentTimeMillis()) +
+        "      " + beijing("HH点mm分").format(System.currentTimeMillis())
 
     @Test
     fun theClockTicksAndTellsTheTime() {
@@ -74,5 +78,17 @@ class ClockFireworkTest {
         assertEquals(Color.GREEN, background(view))
         blinker.stopBlinking()
         assertEquals(Color.RED, background(view))
+    }
+
+    @Test
+    fun aSecondStartLeavesNoTimerRunningAfterStop() {
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.isAlive && it.name.startsWith("Timer-") }
+        val before = timers()
+        val blinker = ColorBlinker(View(RuntimeEnvironment.getApplication()), 20)
+        blinker.setColors("#FF0000", "#00FF00")
+        blinker.startBlinking()
+        blinker.startBlinking()
+        blinker.stopBlinking()
+        waitUntil { (timers() - before).isEmpty() }
     }
 }

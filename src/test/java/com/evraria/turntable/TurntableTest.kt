@@ -3,6 +3,8 @@ package com.evraria.turntable
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.evraria.module_main.clickRow
@@ -83,6 +85,30 @@ class TurntableTest {
         opened.save()
         waitUntil { stored().single().title == "晚饭" }
         assertEquals(FjTurntableEntity("晚饭", listOf("面" to "1", "米饭" to "2", "粥" to "3"), id), stored().single())
+    }
+
+    @Test
+    fun savingBeforeTheQueryAnswersIsIgnored() {
+        // Room runs its queries on the disk IO executor; holding its tasks keeps the query unanswered.
+        val held = ArrayList<Runnable>()
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) { held.add(runnable) }
+        })
+        val activity = try {
+            Robolectric.buildActivity(FjTurntableAddActivity::class.java).setup().get().apply {
+                findViewById<EditText>(R.id.etTitle).setText("转盘")
+                repeat(2) { addOption() }
+                save()
+            }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        assertFalse(activity.isFinishing)
+
+        held.forEach { ArchTaskExecutor.getIOThreadExecutor().execute(it) }
+        waitUntil { ReflectionHelpers.getField<Any?>(activity, "turntableEntity") != null }
+        activity.save()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

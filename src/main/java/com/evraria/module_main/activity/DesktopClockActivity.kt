@@ -7,8 +7,11 @@ import com.evraria.module_main.databinding.ActivityDesktopClockBinding
 import com.kongzue.dialogx.dialogs.MessageDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class DesktopClockActivity : BaseViewModelActivity<ActivityDesktopClockBinding, BaseViewModel>() {
+    private val beijing = TimeZone.getTimeZone("Asia/Shanghai")
+
     override fun createViewModel(): BaseViewModel = BaseViewModel()
 
     override fun createViewBinding(): ActivityDesktopClockBinding =
@@ -20,13 +23,13 @@ class DesktopClockActivity : BaseViewModelActivity<ActivityDesktopClockBinding, 
         }
         binding.clock.setOnFastClickListener {
 
-            // Date and time are read from two separate clock calls and formatted in the device's
-            // default time zone; the title text is fixed regardless of that zone.
+            // Date and time are read from two separate clock calls and formatted in Beijing time,
+            // whatever the device's time zone.
             MessageDialog.show(
                 "北京时间",
-                SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(
+                SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).apply { timeZone = beijing }.format(
                     System.currentTimeMillis()
-                ) + "      " + SimpleDateFormat("HH点mm分", Locale.CHINA).format(
+                ) + "      " + SimpleDateFormat("HH点mm分", Locale.CHINA).apply { timeZone = beijing }.format(
                     System.currentTimeMillis()
                 )
             )

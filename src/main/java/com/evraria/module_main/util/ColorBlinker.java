@@ -35,10 +35,16 @@ public class ColorBlinker {
     }
 
     public void startBlinking() {
+        // A second start replaces the running timer, so that one is cancelled first.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // A zero interval would make scheduleAtFixedRate throw, so color2 is shown steadily
         // instead.
         if (blinkInterval != 0) {
-            timer = new Timer();
+            final Timer current = new Timer();
+            timer = current;
             timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -46,6 +52,10 @@ public class ColorBlinker {
                     // the view's main looper.
                     Handler handler = new Handler(view.getContext().getMainLooper());
                     handler.post(() -> {
+                        // A change still queued when its timer was stopped or replaced is dropped.
+                        if (timer != current) {
+                            return;
+                        }
                         if (isColor1) {
                             setColor(color2);
                         } else {

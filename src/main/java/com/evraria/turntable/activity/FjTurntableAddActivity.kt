@@ -32,8 +32,8 @@ class FjTurntableAddActivity :
     )[FjTurntableViewModel::class.java]
 
     /**
-     * Assigned only inside the query observer; saving reads it, so the query must have emitted
-     * first.
+     * Assigned only inside the query observer; a save tapped before the query has emitted is
+     * ignored.
      */
     private lateinit var turntableEntity: FjTurntableEntity
 
@@ -91,6 +91,7 @@ class FjTurntableAddActivity :
         // The ad request runs before any validation, so it fires even when the save is rejected
         // below.
         CSJAdMangeHolder.loadInterstitialFullAd(this,"truefjtureaddactivytytg")
+        if (!::turntableEntity.isInitialized) return
         turntableEntity.title = binding.etTitle.text.toString()
         if (turntableEntity.title.isEmpty()) {
             toastShort("请输入标题")
