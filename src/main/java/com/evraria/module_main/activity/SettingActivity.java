@@ -52,8 +52,8 @@ public class SettingActivity extends BaseViewModelActivity<ActivitySettingBindin
    * These defaults apply when no swatch is tapped. They equal colors.get(0) and colors.get(1),
    * which are the indices passed to refreshData below.
    */
-  private String color1 = "#FFFFFFFF";
-  private String color2 = "#FF000000";
+  private String textColor = "#FFFFFFFF";
+  private String backgroundColor = "#FF000000";
 
   @Override
   protected BaseViewModel createViewModel() {
@@ -114,8 +114,8 @@ public class SettingActivity extends BaseViewModelActivity<ActivitySettingBindin
                 .putExtra("S1", str)
                 .putExtra("S2", sb1Progress * 20)
                 .putExtra("S3", sb2Progress)
-                .putExtra("S4", color1)
-                .putExtra("S5", color2));
+                .putExtra("S4", textColor)
+                .putExtra("S5", backgroundColor));
       } else {
         toastShort("请输入弹幕内容");
       }
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseViewModelActivity<ActivitySettingBindin
       @Override
       public void itemClick(View view, int position, String color) {
         // The tapped swatch becomes the text colour, sent as S4.
-        color1 = color;
+        textColor = color;
       }
     });
     ColorsAdapter adapterR = new ColorsAdapter();
@@ -151,7 +151,7 @@ public class SettingActivity extends BaseViewModelActivity<ActivitySettingBindin
       @Override
       public void itemClick(View view, int position, String color) {
         // The tapped swatch becomes the background colour, sent as S5.
-        color2 = color;
+        backgroundColor = color;
       }
     });
     binding.rv1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

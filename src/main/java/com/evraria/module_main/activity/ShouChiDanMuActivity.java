@@ -27,22 +27,22 @@ public class ShouChiDanMuActivity extends BaseViewModelActivity<ActivityShouchid
     BarUtils.setStatusBarVisibility(this, false);
     // SettingActivity writes these extras: S1 is the text, S2 the size (progress × 20), S3 the
     // rolling speed, S4 the text colour and S5 the background colour.
-    String S1 = getString("S1");
-    int S2 = getInt("S2", -1);
-    int S3 = getInt("S3", -1);
-    String S4 = getString("S4");
-    String S5 = getString("S5");
-    if (S1 == null || S2 == -1 || S3 == -1 || S4 == null || S5 == null) {
+    String text = getString("S1");
+    int textSize = getInt("S2", -1);
+    int rollingSpeed = getInt("S3", -1);
+    String textColor = getString("S4");
+    String backgroundColor = getString("S5");
+    if (text == null || textSize == -1 || rollingSpeed == -1 || textColor == null || backgroundColor == null) {
       finish();
       return;
     }
     MarqueeTextView txbScroll = binding.txviBulletchatContent;
-    txbScroll.setText(S1);
-    txbScroll.setTextColor(S4);
-    txbScroll.setTextSize(S2);
+    txbScroll.setText(text);
+    txbScroll.setTextColor(textColor);
+    txbScroll.setTextSize(textSize);
     // Color.parseColor throws IllegalArgumentException if S5 is not a colour string it accepts.
-    binding.getRoot().setBackgroundColor(Color.parseColor(S5));
-    txbScroll.setRollingSpeed(S3);//设置滚动速度
+    binding.getRoot().setBackgroundColor(Color.parseColor(backgroundColor));
+    txbScroll.setRollingSpeed(rollingSpeed);//设置滚动速度
   }
 
   /**
