@@ -25,7 +25,7 @@ class FjTurntableAddActivity :
      * True only once the query has returned a stored turntable, which makes saving an update
      * instead of an insert.
      */
-    private var sIsUpdate = false
+    private var isUpdate = false
     override fun createViewModel(): FjTurntableViewModel = ViewModelProvider(
         this,
         FjTurntableViewModelFactory(FjTurntableDataBase.dataBase.dao())
@@ -54,12 +54,12 @@ class FjTurntableAddActivity :
         }
         model.queryTurntable(turntableId).observe(this) {
             if (it != null) {
-                sIsUpdate = true
+                isUpdate = true
                 turntableEntity = it
                 binding.etTitle.setText(turntableEntity.title)
                 optionAdapter.refreshData(it.contentList)
             } else {
-                sIsUpdate = false
+                isUpdate = false
                 turntableEntity = FjTurntableEntity("", ArrayList())
             }
         }
@@ -112,7 +112,7 @@ class FjTurntableAddActivity :
         turntableEntity.contentList = optionAdapter.dataList
 
 
-        if (sIsUpdate) {
+        if (isUpdate) {
             model.updateTurntable(turntableEntity)
         } else {
             model.insertTurntable(turntableEntity)
