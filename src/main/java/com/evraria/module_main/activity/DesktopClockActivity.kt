@@ -18,9 +18,7 @@ class DesktopClockActivity : BaseViewModelActivity<ActivityDesktopClockBinding, 
         ActivityDesktopClockBinding.inflate(layoutInflater)
 
     override fun initView() {
-        binding.clock.run {
-            start {}
-        }
+        binding.clock.start {}
         binding.clock.setOnFastClickListener {
 
             // Date and time are read from two separate clock calls and formatted in Beijing time,

@@ -144,9 +144,8 @@ public class CircularTimerView extends View {
             // or on the hands.
             canvas.save();
             canvas.translate(x, y);
-            // The net rotation equals angle, which keeps the 30-wide side pointing along the
-            // radius.
-            canvas.rotate(angle - 90 + 90);
+            // Rotating by angle keeps the 30-wide side pointing along the radius.
+            canvas.rotate(angle);
             canvas.drawRoundRect(
                     -markWidth / 2,
                     -markHeight / 2,
